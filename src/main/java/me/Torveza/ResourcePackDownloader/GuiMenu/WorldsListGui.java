@@ -1,0 +1,4 @@
+package me.Torveza.ResourcePackDownloader.GuiMenu;
+
+public class WorldsListGui{
+}

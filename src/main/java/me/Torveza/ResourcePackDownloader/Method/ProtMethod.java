@@ -1,0 +1,170 @@
+package me.Torveza.ResourcePackDownloader.Method;
+
+import java.util.List;
+
+import me.Torveza.ResourcePackDownloader.Configs.Messages;
+import me.Torveza.ResourcePackDownloader.Configs.Settings;
+
+import org.bukkit.Bukkit;
+import org.bukkit.World;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.entity.Player;
+
+public class ProtMethod
+{
+
+    public static boolean acceptedCMDb = getSettings().getBoolean("Accepted-Command.Enabled");
+    public static boolean declinedCMDb = getSettings().getBoolean("Declined-Command.Enabled");
+    public static boolean successCMDb = getSettings().getBoolean("Successfuly-Downloaded-Command.Enabled");
+    public static boolean failedCMDb = getSettings().getBoolean("Failed-Downloaded-Command.Enabled");
+    public static boolean acceptedMSGb = getSettings().getBoolean("Messages.Enable-Accepted-Message");
+    public static boolean declinedMSGb = getSettings().getBoolean("Messages.Enable-Declined-Message");
+    public static boolean successMSGb = getSettings().getBoolean("Messages.Enable-Successfuly-Downloaded-Message");
+    public static boolean failedMSGb = getSettings().getBoolean("Messages.Enable-Failed-Downloaded-Message");
+
+    public static String packURL()
+    {
+        return getSettings().getString("Resourcepack-URL");
+    }
+
+    public static boolean globalRP()
+    {
+        return getSettings().getBoolean("Global-Resourcepack");
+    }
+
+    public static String customCMD()
+    {
+        return getSettings().getString("Resourcepack-Command");
+    }
+
+    public static boolean cmdCaseSensitive()
+    {
+        return getSettings().getBoolean("Command-Case-Sensitive");
+    }
+
+    public static String acceptedCMD(Player p)
+    {
+        String s = getSettings().getString("Accepted-Command.Command").replaceAll("%PLAYER%", p.getName()).replaceAll("%UUID%", p.getUniqueId().toString());
+        return s;
+    }
+
+    public static String declinedCMD(Player p)
+    {
+        String s = getSettings().getString("Declined-Command.Command").replaceAll("%PLAYER%", p.getName()).replaceAll("%UUID%", p.getUniqueId().toString());
+        return s;
+    }
+
+    public static String successCMD(Player p)
+    {
+        String s = getSettings().getString("Successfuly-Downloaded-Command.Command").replaceAll("%PLAYER%", p.getName()).replaceAll("%UUID%", p.getUniqueId().toString());
+        return s;
+    }
+
+    public static String failedCMD(Player p)
+    {
+        String s = getSettings().getString("Failed-Download-Command.Command").replaceAll("%PLAYER%", p.getName()).replaceAll("%UUID%", p.getUniqueId().toString());
+        return s;
+    }
+
+    public static String acceptedMSG()
+    {
+        String s = getMessages().getString("Accept-Message").replaceAll("&", "§");
+        return s;
+    }
+
+    public static String declinedMSG()
+    {
+        String s = getMessages().getString("Declined-Message").replaceAll("&", "§");
+        return s;
+    }
+
+    public static String successMSG()
+    {
+        String s = getMessages().getString("Successfuly-Downloaded-Message").replaceAll("&", "§");
+        return s;
+    }
+
+    public static String failedMSG()
+    {
+        String s = getMessages().getString("Failed-Downloaded-Message").replaceAll("&", "§");
+        return s;
+    }
+
+    public static String errorMSG()
+    {
+        String s = getMessages().getString("Error-Message").replaceAll("&", "§");
+        return s;
+    }
+
+    public static void onLoadWorlds()
+    {
+        if(globalRP())
+            return;
+
+        List<World> worlds = Bukkit.getServer().getWorlds();
+        for (World worls : worlds)
+        {
+            createWorld(worls.getName());
+        }
+
+    }
+
+    public static boolean worldExist(String worldname)
+    {
+        if(Bukkit.getServer().getWorld(worldname) != null)
+        {
+            return true;
+        }
+        return false;
+    }
+
+    public static boolean worldEnabled(String worldname)
+    {
+        if(getWorldConfig().getBoolean("Worlds." +worldname+ ".Enabled"))
+        {
+            return  true;
+        }
+        return false;
+    }
+
+    public static String worldPackURL(String worldname)
+    {
+        String s = getWorldConfig().getString("Worlds." +worldname.toString() +".Resourcepack-URL");
+        return s;
+
+    }
+
+    public static void createWorld(String worldname)
+    {
+           if(worldExist(worldname))
+           {
+               if(!getWorldConfig().contains("Worlds." + worldname)) {
+                   getWorldConfig().set("Worlds." + worldname + ".Enabled", false);
+                   getWorldConfig().set("Worlds." + worldname + ".Resourcepack-URL", "some.url.here");
+                   me.Torveza.ResourcePackDownloader.Configs.World.getInstance().saveSettings();
+               }
+           }
+    }
+
+    public static void reloadFiles()
+    {
+        Settings.getInstance().reloadInfo();
+        Messages.getInstance().reloadInfo();
+        me.Torveza.ResourcePackDownloader.Configs.World.getInstance().reloadInfo();
+    }
+
+    public static FileConfiguration getSettings()
+    {
+        return Settings.getInstance().getConfig();
+    }
+
+    public static FileConfiguration getMessages()
+    {
+        return Messages.getInstance().getConfig();
+    }
+
+    public static FileConfiguration getWorldConfig()
+    {
+        return me.Torveza.ResourcePackDownloader.Configs.World.getInstance().getConfig();
+    }
+}
