@@ -16,7 +16,7 @@ public class ProtMethod
     public static boolean acceptedCMDb = getSettings().getBoolean("Accepted-Command.Enabled");
     public static boolean declinedCMDb = getSettings().getBoolean("Declined-Command.Enabled");
     public static boolean successCMDb = getSettings().getBoolean("Successfuly-Downloaded-Command.Enabled");
-    public static boolean failedCMDb = getSettings().getBoolean("Failed-Downloaded-Command.Enabled");
+    public static boolean failedCMDb = getSettings().getBoolean("Failed-Download-Command.Enabled");
     public static boolean acceptedMSGb = getSettings().getBoolean("Messages.Enable-Accepted-Message");
     public static boolean declinedMSGb = getSettings().getBoolean("Messages.Enable-Declined-Message");
     public static boolean successMSGb = getSettings().getBoolean("Messages.Enable-Successfuly-Downloaded-Message");
