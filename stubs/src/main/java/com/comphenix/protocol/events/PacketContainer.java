@@ -4,15 +4,7 @@ package com.comphenix.protocol.events;
 import com.comphenix.protocol.reflect.StructureModifier;
 import com.comphenix.protocol.wrappers.EnumWrappers;
 
-public class PacketContainer {
+public interface PacketContainer {
 
-	private final EnumWrappers.ResourcePackStatus resourcePackStatus;
-
-	public PacketContainer(EnumWrappers.ResourcePackStatus resourcePackStatus) {
-		this.resourcePackStatus = resourcePackStatus;
-	}
-
-	public StructureModifier<EnumWrappers.ResourcePackStatus> getResourcePackStatus() {
-		return new StructureModifier<>(resourcePackStatus);
-	}
+	StructureModifier<EnumWrappers.ResourcePackStatus> getResourcePackStatus();
 }

@@ -1,31 +1,15 @@
-/* Stand-in for a packet that a player's client sent. */
+/* Stand-in for a packet that a player's client sent; nothing in the stand-in sends one. */
 package com.comphenix.protocol.events;
 
 import com.comphenix.protocol.PacketType;
 
 import org.bukkit.entity.Player;
 
-public class PacketEvent {
+public interface PacketEvent {
 
-	private final PacketType packetType;
-	private final PacketContainer packet;
-	private final Player player;
+	PacketType getPacketType();
 
-	public PacketEvent(PacketType packetType, PacketContainer packet, Player player) {
-		this.packetType = packetType;
-		this.packet = packet;
-		this.player = player;
-	}
+	PacketContainer getPacket();
 
-	public PacketType getPacketType() {
-		return packetType;
-	}
-
-	public PacketContainer getPacket() {
-		return packet;
-	}
-
-	public Player getPlayer() {
-		return player;
-	}
+	Player getPlayer();
 }
