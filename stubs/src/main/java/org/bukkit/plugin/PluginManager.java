@@ -55,8 +55,9 @@ public class PluginManager {
 	/* The command of that name that an enabled plug-in declares, or null. */
 	public PluginCommand getCommand(String name) {
 		for (JavaPlugin plugin : plugins.values()) {
-			if (plugin.getCommand(name) != null) {
-				return plugin.getCommand(name);
+			PluginCommand command = plugin.getCommand(name);
+			if (command != null) {
+				return command;
 			}
 		}
 		return null;
