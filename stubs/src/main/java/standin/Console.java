@@ -2,6 +2,7 @@
  * Stand-in for a Minecraft server's console: starts the stand-in server in the working folder, loads and
  * enables each plug-in jar it is given, then takes lines from standard input:
  *   join NAME, op NAME, chat NAME TEXT, tp NAME WORLD, click NAME SLOT, answer NAME STATUS, stop;
+ *   a click that no plug-in cancels takes the item out of the inventory, as a player's click does.
  * any other line is a console command. After each line it runs the tasks that the line scheduled.
  */
 package standin;
@@ -25,6 +26,7 @@ import org.bukkit.event.player.PlayerChangedWorldEvent;
 import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerResourcePackStatusEvent;
+import org.bukkit.inventory.Inventory;
 
 public class Console {
 
@@ -85,7 +87,12 @@ public class Console {
 				System.out.println(name + " has no inventory open.");
 				return;
 			}
-			call(new InventoryClickEvent(player, player.getOpenInventory(), player.getOpenInventory().getItem(Integer.parseInt(rest))));
+			Inventory inventory = player.getOpenInventory();
+			InventoryClickEvent click = new InventoryClickEvent(player, inventory, inventory.getItem(Integer.parseInt(rest)));
+			call(click);
+			if (!click.isCancelled()) {
+				inventory.setItem(Integer.parseInt(rest), null);
+			}
 		} else if (rest.matches("ACCEPTED|DECLINED|SUCCESSFULLY_LOADED|FAILED_DOWNLOAD")) {
 			call(new PlayerResourcePackStatusEvent(player, PlayerResourcePackStatusEvent.Status.valueOf(rest)));
 		} else {

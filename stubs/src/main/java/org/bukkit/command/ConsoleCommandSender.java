@@ -12,4 +12,9 @@ public class ConsoleCommandSender implements CommandSender {
 	public boolean hasPermission(String permission) {
 		return true;
 	}
+
+	@Override
+	public boolean isOp() {
+		return true;
+	}
 }

@@ -53,6 +53,7 @@ public class Player implements CommandSender {
 		return op;
 	}
 
+	@Override
 	public boolean isOp() {
 		return op;
 	}

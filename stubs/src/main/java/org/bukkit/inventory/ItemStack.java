@@ -12,6 +12,9 @@ public class ItemStack {
 	private ItemMeta meta = new ItemMeta();
 
 	public ItemStack(Material type, int amount, short damage) {
+		if (type == null) {
+			throw new IllegalArgumentException("Material cannot be null");
+		}
 		this.type = type;
 		this.amount = amount;
 		this.damage = damage;

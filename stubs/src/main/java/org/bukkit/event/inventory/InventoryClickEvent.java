@@ -34,4 +34,8 @@ public class InventoryClickEvent extends Event {
 	public void setCancelled(boolean cancelled) {
 		this.cancelled = cancelled;
 	}
+
+	public boolean isCancelled() {
+		return cancelled;
+	}
 }
