@@ -19,8 +19,10 @@ class PackCommandTest {
 		PluginServer server = new PluginServer(folder, "Global-Resourcepack: false");
 		assertEquals("", server.type("join Steve"));
 
+		server.edit("Worlds.yml", "Worlds.world_nether.Enabled", true);
 		server.edit("Worlds.yml", "Worlds.world_nether.Resourcepack-URL", "nether.pack");
-		assertEquals(RELOADED + "[Steve] resource pack: nether.pack\n", server.type("rpd reload", "tp Steve world_nether", "chat Steve /rp"));
+		assertEquals(RELOADED + "[Steve] resource pack: nether.pack\n[Steve] resource pack: nether.pack\n[Steve] §cThis world is disabled for downloading its ResourcePack!\n",
+				server.type("rpd reload", "tp Steve world_nether", "chat Steve /rp", "tp Steve world_the_end", "chat Steve /rp"));
 
 		server.edit("Settings.yml", "Global-Resourcepack", true);
 		server.edit("Settings.yml", "Resourcepack-URL", "global.pack");

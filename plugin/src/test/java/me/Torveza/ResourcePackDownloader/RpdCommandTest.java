@@ -24,6 +24,7 @@ class RpdCommandTest {
 				server.type("chat Steve /rpd gui"));
 
 		server.edit("Settings.yml", "Resourcepack-Command", "pack");
+		server.edit("Worlds.yml", "Worlds.world.Enabled", true);
 		server.edit("Worlds.yml", "Worlds.world.Resourcepack-URL", "world.pack");
 		String reloaded = server.type("chat Steve /rpd reload", "chat Steve /rpd help", "chat Steve /pack");
 		assertTrue(reloaded.startsWith("[Steve] §aAll config files have been reloaded!\n"));

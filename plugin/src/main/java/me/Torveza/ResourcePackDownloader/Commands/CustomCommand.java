@@ -2,6 +2,8 @@ package me.Torveza.ResourcePackDownloader.Commands;
 
 import me.Torveza.ResourcePackDownloader.Method.ProtMethod;
 
+import net.md_5.bungee.api.ChatColor;
+
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -23,7 +25,9 @@ public class CustomCommand implements Listener {
 			if(e.getMessage().equals("/" + cmd)){
 				e.setCancelled(true);
 				
-				if(!ProtMethod.globalRP()){
+				if(!ProtMethod.globalRP() && !ProtMethod.worldEnabled(p.getWorld().getName())){
+					p.sendMessage(ChatColor.RED + "This world is disabled for downloading its ResourcePack!");
+				}else if(!ProtMethod.globalRP()){
 					p.setResourcePack(ProtMethod.worldPackURL(p.getWorld().getName()));
 				}else{
 					p.setResourcePack(ProtMethod.packURL());
@@ -34,7 +38,9 @@ public class CustomCommand implements Listener {
 			if(e.getMessage().equalsIgnoreCase("/" + cmd)){
 				e.setCancelled(true);
 				
-				if(!ProtMethod.globalRP()){
+				if(!ProtMethod.globalRP() && !ProtMethod.worldEnabled(p.getWorld().getName())){
+					p.sendMessage(ChatColor.RED + "This world is disabled for downloading its ResourcePack!");
+				}else if(!ProtMethod.globalRP()){
 					p.setResourcePack(ProtMethod.worldPackURL(p.getWorld().getName()));
 				}else{
 					p.setResourcePack(ProtMethod.packURL());

@@ -21,7 +21,7 @@ public class RPDCommand implements CommandExecutor {
 				sender.sendMessage("§7Use §c/rpd help §7for a command list!");
 				sender.sendMessage("");
 				sender.sendMessage("§7§m-------------------------------------------");
-				return false;
+				return true;
 		 }
 		 
 		 if(args.length == 1 || args.length > 1){
@@ -35,19 +35,19 @@ public class RPDCommand implements CommandExecutor {
 					sender.sendMessage("§e/rpd reload §7- reloads all configuration files.");
 					sender.sendMessage("");
 					sender.sendMessage("§7§m-------------------------------------------");		
-					return false;
+					return true;
 			 }	 
 			 if(args[0].equalsIgnoreCase("reload")){
 					sender.sendMessage("§aAll config files have been reloaded!");		
 					ProtMethod.reloadFiles();
-					return false;
+					return true;
 			 }
 			 if(args[0].equalsIgnoreCase("gui")){
 				 // Only players can open an inventory GUI
 				 if(!(sender instanceof Player)) return false;
 				 sender.sendMessage("§aOpening GUI");
 				 Core.plugin.openGUI((Player)sender);
-				 return false;
+				 return true;
 			 }
 			 
 			sender.sendMessage("§cInvaild sub-command! Please use /rpd help for a list of commands!");

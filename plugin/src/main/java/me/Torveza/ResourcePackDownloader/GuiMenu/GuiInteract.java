@@ -36,8 +36,11 @@ if(event.getInventory().getName().equalsIgnoreCase(getConfig().getString("GUI.Se
 				player.sendMessage(ChatColor.RED + "Per-World ResourcePacks is not enabled, using global ResorcePack!");
 				player.setResourcePack(ProtMethod.getSettings().getString("Resourcepack-URL"));
 				player.closeInventory();
-			}else{	
+			}else if(ProtMethod.worldEnabled(player.getWorld().getName())){	
 			player.setResourcePack(ProtMethod.worldPackURL(player.getWorld().getName()));
+			player.closeInventory();
+			}else{
+			player.sendMessage(ChatColor.RED + "This world is disabled for downloading its ResourcePack!");
 			player.closeInventory();
 			}
 		}
@@ -56,6 +59,7 @@ if(event.getInventory().getName().equalsIgnoreCase(getConfig().getString("GUI.Se
 	if(event.getCurrentItem() == null || event.getCurrentItem().getType()==Material.AIR){
 		return;
 	}else{
+		event.setCancelled(true);
 		String world = event.getCurrentItem().getItemMeta().getDisplayName();
 	if(ProtMethod.getWorldConfig().getBoolean("Worlds." + world + ".Enabled")){
 		player.setResourcePack(ProtMethod.worldPackURL(world));

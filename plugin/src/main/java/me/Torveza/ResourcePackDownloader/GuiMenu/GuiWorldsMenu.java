@@ -26,6 +26,7 @@ public class GuiWorldsMenu {
 			List<World> worlds = Bukkit.getServer().getWorlds();
 		
 			for(World worls : worlds){
+				if(!s.contains(worls.getName())) continue;
 				ItemStack itema = createItem(Material.getMaterial(getConfig().getString("Worlds-GUI.Items." + worls.getName() + ".Material")), getConfig().getInt("Worlds-GUI.Items." + worls.getName() + ".Damage"), worls.getName(), getConfig().getStringList("Worlds-GUI.Items." + worls.getName() + ".Lore"), getConfig().getInt("Worlds-GUI.Items." + worls.getName() + ".Amount"));
 				ItemStack stack = new ItemStack(itema);
 				
