@@ -9,7 +9,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginDescriptionFile;
 
 public class PluginInformationCommand implements CommandExecutor {
@@ -18,14 +17,14 @@ public class PluginInformationCommand implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if(p.isOp()){
 			if(cmd.getLabel().equals("pack")){
 				if(args.length == 0){
 					p.sendMessage(ChatColor.RED + "Usage: /pack <info/reload>");
 				}
 				if(args.length == 1){
-					if(args[0].equals("info")){
+					if(args[0].equalsIgnoreCase("info")){
 						p.sendMessage(ChatColor.DARK_AQUA + "----- Resource Pack Downloader -----");
 						p.sendMessage(ChatColor.GRAY + "Author: " + ChatColor.AQUA + pdf.getAuthors());
 						p.sendMessage(ChatColor.GRAY + "Version: " + ChatColor.AQUA + pdf.getVersion());
@@ -53,6 +52,6 @@ public class PluginInformationCommand implements CommandExecutor {
 		}else{
 			p.sendMessage(SettingsSetter.getInstance().getConfig().getString("Settings.Pack-Command-Permission.Message").replaceAll("&", "§"));
 		}
-		return false;
+		return true;
 	}
 }

@@ -19,7 +19,8 @@ public class PlayerJoin implements Listener {
 
 			String url = SettingsSetter.getInstance().getConfig()
 					.getString("Settings.Worlds." + p.getWorld().getName() + ".Url");
-			if (url != null) {
+			if (url != null && SettingsSetter.getInstance().getConfig()
+					.getBoolean("Settings.Worlds." + p.getWorld().getName() + ".Enabled")) {
 				p.setResourcePack(url);
 			}
 

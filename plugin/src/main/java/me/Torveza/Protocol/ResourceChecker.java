@@ -37,34 +37,33 @@ public class ResourceChecker {
 					if (status.equals(EnumWrappers.ResourcePackStatus.DECLINED)) {
 						if (MessagesSetter.getInstance().getConfig()
 								.getBoolean("Messages.Declined-Message.Enabled") == false) {
-							return;
+							// no message, but the declined command below still runs
 						} else if (MessagesSetter.getInstance().getConfig()
 								.getBoolean("Messages.Declined-Message.Enabled") == true) {
 							event.getPlayer().sendMessage(MessagesSetter.getInstance().getConfig()
 									.getString("Messages.Declined-Message.Message").replaceAll("&", "§"));
+						}
+						if (SettingsSetter.getInstance().getConfig().getString("Settings.Declined-Command")
+								.equals("none")) {
+							return;
+						} else {
+							Bukkit.getScheduler().runTask(plugin, new Runnable() {
 
-							if (SettingsSetter.getInstance().getConfig().getString("Settings.Declined-Command")
-									.equals("none")) {
-								return;
-							} else {
-								Bukkit.getScheduler().runTask(plugin, new Runnable() {
-
-									public void run() {
-										Bukkit.getServer().dispatchCommand(
-												event.getPlayer().getServer()
-														.getConsoleSender(),
-												SettingsSetter.getInstance().getConfig()
-														.getString("Settings.Declined-Command")
-														.replaceAll("&", "§").replaceAll("@player",
-																event.getPlayer().getName()));
-									}
-								});
-							}
+								public void run() {
+									Bukkit.getServer().dispatchCommand(
+											event.getPlayer().getServer()
+													.getConsoleSender(),
+											SettingsSetter.getInstance().getConfig()
+													.getString("Settings.Declined-Command")
+													.replaceAll("&", "§").replaceAll("@player",
+															event.getPlayer().getName()));
+								}
+							});
 						}
 					} else if (status.equals(EnumWrappers.ResourcePackStatus.ACCEPTED)) {
 						if (MessagesSetter.getInstance().getConfig()
 								.getBoolean("Messages.Accepted-Message.Enabled") == false) {
-							return;
+							// no message, but the accepted command below still runs
 						} else if (MessagesSetter.getInstance().getConfig()
 								.getBoolean("Messages.Accepted-Message.Enabled") == true) {
 							event.getPlayer().sendMessage(MessagesSetter.getInstance().getConfig()
@@ -89,10 +88,10 @@ public class ResourceChecker {
 
 					} else if (status.equals(EnumWrappers.ResourcePackStatus.SUCCESSFULLY_LOADED)) {
 						if (MessagesSetter.getInstance().getConfig()
-								.getBoolean("Messages.Loaded_Message.Enabled") == false) {
+								.getBoolean("Messages.Loaded-Message.Enabled") == false) {
 							return;
 						} else if (MessagesSetter.getInstance().getConfig()
-								.getBoolean("Messages.Loaded_Message.Enabled") == true) {
+								.getBoolean("Messages.Loaded-Message.Enabled") == true) {
 							event.getPlayer().sendMessage(MessagesSetter.getInstance().getConfig()
 									.getString("Messages.Loaded-Message.Message").replaceAll("&", "§"));
 						}
@@ -103,7 +102,7 @@ public class ResourceChecker {
 						} else if (MessagesSetter.getInstance().getConfig()
 								.getBoolean("Messages.Failed-Message.Enabled") == true) {
 							event.getPlayer().sendMessage(MessagesSetter.getInstance().getConfig()
-									.getString("Messages.Failed-Message.Eessage").replaceAll("&", "§"));
+									.getString("Messages.Failed-Message.Message").replaceAll("&", "§"));
 						}
 					}
 				}

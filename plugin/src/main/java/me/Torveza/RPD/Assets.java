@@ -32,7 +32,7 @@ public class Assets {
 	}
 
 	public static String failedCMD(Player p) {
-		return getSettings().getString("Commands.Failed-Pack.Command")
+		return getSettings().getString("Commands.Failed-Download-Pack.Command")
 				.replaceAll("%PLAYER%", p.getName())
 				.replaceAll("%UUID%", p.getUniqueId().toString());
 	}

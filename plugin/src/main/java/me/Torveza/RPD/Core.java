@@ -10,6 +10,7 @@ import me.Torveza.RPD.Events.GUIInteract;
 import me.Torveza.RPD.Events.OnJoin;
 import me.Torveza.RPD.Events.OnWorldChange;
 import me.Torveza.RPD.Menus.MainMenu;
+import me.Torveza.RPD.Menus.WorldsMenu;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.ConsoleCommandSender;
@@ -48,6 +49,7 @@ public class Core extends JavaPlugin {
 		regValues();
 		Assets.onLoadWorlds();
 		MainMenu.createMainMenu();
+		WorldsMenu.createWorldsGUI();
 		Bukkit.getServer().getPluginManager().registerEvents(new CustomCommand(), this);
 		Bukkit.getServer().getPluginManager().registerEvents(new OnJoin(), this);
 		Bukkit.getServer().getPluginManager().registerEvents(new GUIInteract(), this);
@@ -63,12 +65,12 @@ public class Core extends JavaPlugin {
 		cmd = Settings.getInstance().getConfig().getString("General.Command.Command");
 		url = Settings.getInstance().getConfig().getString("General.Resourcepack");
 		loadOnJoin = Settings.getInstance().getConfig().getBoolean("General.Events.Join.Send-On-Join");
-		bypassPerm = Settings.getInstance().getConfig().getString("RPD.bypassjoin");
+		bypassPerm = Settings.getInstance().getConfig().getString("General.Events.Join.Bypass-Permission");
 		useBypassPerm = Settings.getInstance().getConfig().getBoolean("General.Events.Join.Use-Bypass-Permission");
 		acceptedCMDb = Settings.getInstance().getConfig().getBoolean("Commands.Accepted-Pack.Enabled");
 		declinedCMDb = Settings.getInstance().getConfig().getBoolean("Commands.Declined-Pack.Enabled");
 		successCMDb = Settings.getInstance().getConfig().getBoolean("Commands.Downloaded-Pack.Enabled");
-		failedCMDb = Settings.getInstance().getConfig().getBoolean("Commands.Failed-Pack.Enabled");
+		failedCMDb = Settings.getInstance().getConfig().getBoolean("Commands.Failed-Download-Pack.Enabled");
 		acceptedMSGb = Settings.getInstance().getConfig().getBoolean("Messages.Enable-Accepted-Downloaded-Message");
 		declinedMSGb = Settings.getInstance().getConfig().getBoolean("Messages.Enable-Declined-Downloaded-Message");
 		successMSGb = Settings.getInstance().getConfig().getBoolean("Messages.Enable-Downloaded-Message");

@@ -27,7 +27,7 @@ public class Messages {
 
 	public void loadConfig() {
 		createIfNotExist();
-		if (getConfig().contains("General")) {
+		if (getConfig().contains("Accept-Message")) {
 			//do nothing
 		} else {
 			getConfig().set("Accept-Message", "&aYou have accepted the pack request!");

@@ -13,7 +13,7 @@ import org.bukkit.configuration.file.YamlConfiguration;
 
 public class Worlds {
 
-	String fileName = "Settings.yml";
+	String fileName = "Worlds.yml";
 
 	FileConfiguration config;
 	File file;

@@ -2,7 +2,6 @@ package me.Torveza.RPD.Events;
 
 import me.Torveza.RPD.Assets;
 import me.Torveza.RPD.Configs.GUIConfig;
-import me.Torveza.RPD.Configs.Settings;
 import me.Torveza.RPD.Configs.Worlds;
 import me.Torveza.RPD.Core;
 import me.Torveza.RPD.Menus.WorldsMenu;
@@ -21,21 +20,24 @@ public class GUIInteract implements Listener {
 	@EventHandler
 	public void onInventoryClick(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
-		boolean b = Settings.getInstance().getConfig().getBoolean("Global-Resourcepack");
+		boolean b = Core.isGlobalRP;
 		if(e.getInventory().getName().equalsIgnoreCase(getConfig().getString("GUI.Settings.GUI-Name").replaceAll("&", "§"))){
 			if(e.getCurrentItem() == null) return;
 			if(e.getCurrentItem().getType() == Material.AIR) return;
 			//Inventory for the main menu
-			
+			if(!e.getCurrentItem().getItemMeta().hasDisplayName()) return;
 			if(e.getCurrentItem().getItemMeta().getDisplayName().contains(getConfig().getString("GUI.MainItems.Use-Current-World.Name").replaceAll("&", "§"))){
 				e.setCancelled(true);
 				if(b){
 					p.sendMessage(ChatColor.RED + "Per-World ResourcePacks is not enabled, using global ResorcePack!");
 					p.setResourcePack(Core.url);
 					p.closeInventory();
-				} else {
+				} else if(Assets.worldEnabled(p.getWorld().getName())){
 					p.setResourcePack(Assets.worldPackURL(p.getWorld().getName()));
 					p.closeInventory();	
+				} else {
+					p.sendMessage(ChatColor.RED + "This world is disabled for downloading its ResourcePack!");
+					p.closeInventory();
 				}
 			}
 			if(e.getCurrentItem().getItemMeta().getDisplayName().contains(getConfig().getString("GUI.MainItems.Select-World.Name").replaceAll("&", "§"))){
@@ -51,7 +53,7 @@ public class GUIInteract implements Listener {
 			if(!e.getInventory().getName().equalsIgnoreCase(getConfig().getString("Worlds-GUI.Settings.GUI-Name").replaceAll("&", "§")))return;
 			if(e.getCurrentItem() == null)return;
 			if(e.getCurrentItem().getType() == Material.AIR)return;
-			
+			e.setCancelled(true);
 			String world = e.getCurrentItem().getItemMeta().getDisplayName();
 			if(getWorldConfig().getBoolean("Worlds." + world + ".Enabled")){
 				p.setResourcePack(Assets.worldPackURL(world));

@@ -27,6 +27,7 @@ public class WorldsMenu {
 		for(int i = 0; i < s.size(); i++){ //Multiple worlds going in the GUI
 			 List<World> worlds = Bukkit.getServer().getWorlds();
 			 for(World worls : worlds){
+				 if(!s.contains(worls.getName())) continue;
 				 ItemStack stack = new ItemStack(createItem
 						 (
 								 	Material.getMaterial(getConfig().getString("Worlds-GUI" + ".Items." + worls.getName() + ".Material")), 
