@@ -88,10 +88,11 @@ public class Console {
 				return;
 			}
 			Inventory inventory = player.getOpenInventory();
-			InventoryClickEvent click = new InventoryClickEvent(player, inventory, inventory.getItem(Integer.parseInt(rest)));
+			int slot = Integer.parseInt(rest);
+			InventoryClickEvent click = new InventoryClickEvent(player, inventory, inventory.getItem(slot));
 			call(click);
 			if (!click.isCancelled()) {
-				inventory.setItem(Integer.parseInt(rest), null);
+				inventory.setItem(slot, null);
 			}
 		} else if (rest.matches("ACCEPTED|DECLINED|SUCCESSFULLY_LOADED|FAILED_DOWNLOAD")) {
 			call(new PlayerResourcePackStatusEvent(player, PlayerResourcePackStatusEvent.Status.valueOf(rest)));
