@@ -23,7 +23,7 @@ public class RPDCommand implements CommandExecutor {
 					sender.sendMessage("§7Use §c/rpd help §7for a command list!");
 					sender.sendMessage("");
 					sender.sendMessage("§7§m-------------------------------------------");
-					return false;
+					return true;
 				} else if (args.length == 1 || args.length > 1) {
 					if (args[0].equalsIgnoreCase("help")) {
 						sender.sendMessage("§7§m----------§c ResourcePack Downloader §7§m----------");
@@ -34,14 +34,14 @@ public class RPDCommand implements CommandExecutor {
 						sender.sendMessage("§e/rpd reload §7- reloads all configuration files.");
 						sender.sendMessage("");
 						sender.sendMessage("§7§m-------------------------------------------");
-						return false;
+						return true;
 					}
 					if (args[0].equalsIgnoreCase("reload")) {
 						Settings.getInstance().reloadInfo();
 						Messages.getInstance().reloadInfo();
 						Core.regValues();
 						sender.sendMessage("§aAll config files have been reloaded!");
-						return false;
+						return true;
 					}
 					if (args[0].equalsIgnoreCase("gui")) {
 						sender.sendMessage("§aOpening GUI");
@@ -50,7 +50,7 @@ public class RPDCommand implements CommandExecutor {
 							final Player p = (Player) sender;
 							p.openInventory(MainMenu.inv);
 						}
-						return false;
+						return true;
 					} else {
 						sender.sendMessage("§cInvaild sub-command! Please use /rpd help for a list of commands!");
 						return false;
