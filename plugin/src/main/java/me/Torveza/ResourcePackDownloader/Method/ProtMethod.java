@@ -151,6 +151,14 @@ public class ProtMethod
         Settings.getInstance().reloadInfo();
         Messages.getInstance().reloadInfo();
         me.Torveza.ResourcePackDownloader.Configs.World.getInstance().reloadInfo();
+        acceptedCMDb = getSettings().getBoolean("Accepted-Command.Enabled");
+        declinedCMDb = getSettings().getBoolean("Declined-Command.Enabled");
+        successCMDb = getSettings().getBoolean("Successfuly-Downloaded-Command.Enabled");
+        failedCMDb = getSettings().getBoolean("Failed-Download-Command.Enabled");
+        acceptedMSGb = getSettings().getBoolean("Messages.Enable-Accepted-Message");
+        declinedMSGb = getSettings().getBoolean("Messages.Enable-Declined-Message");
+        successMSGb = getSettings().getBoolean("Messages.Enable-Successfuly-Downloaded-Message");
+        failedMSGb = getSettings().getBoolean("Messages.Enable-Failed-Downloaded-Message");
     }
 
     public static FileConfiguration getSettings()
