@@ -19,12 +19,12 @@ public class ProtocolLibChecker {
 	
 	public void onLoad() {
 		ProtocolLibrary.getProtocolManager().removePacketListeners(Core.plugin);
-		ProtocolLibrary.getProtocolManager().addPacketListener(new PacketAdapter(Core.plugin, ListenerPriority.NORMAL, new PacketType[] { PacketType.Play.Client.RESOURCE_PACK_STATUS }) {
+		ProtocolLibrary.getProtocolManager().addPacketListener(new PacketAdapter(Core.plugin, ListenerPriority.NORMAL, PacketType.Play.Client.RESOURCE_PACK_STATUS) {
 			@Override
 			public void onPacketReceiving(PacketEvent event) {
 				final Player p = event.getPlayer();
 				if (event.getPacketType() == PacketType.Play.Client.RESOURCE_PACK_STATUS) {
-					EnumWrappers.ResourcePackStatus status = (EnumWrappers.ResourcePackStatus) event.getPacket().getResourcePackStatus().read(0);
+					EnumWrappers.ResourcePackStatus status = event.getPacket().getResourcePackStatus().read(0);
 					if (status.equals(EnumWrappers.ResourcePackStatus.ACCEPTED)) {
 						Bukkit.getScheduler().runTaskLater(Core.plugin, new Runnable() {
 							
