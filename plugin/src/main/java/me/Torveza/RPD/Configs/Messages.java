@@ -59,7 +59,7 @@ public class Messages {
 		config = YamlConfiguration.loadConfiguration(file);
 		File configSettingsFile = new File(Core.plugin.getDataFolder(), fileName);
 		if (configSettingsFile != null) {
-			org.bukkit.configuration.file.YamlConfiguration defSettingsConfig = YamlConfiguration
+			YamlConfiguration defSettingsConfig = YamlConfiguration
 					.loadConfiguration(configSettingsFile);
 			config.setDefaults(defSettingsConfig);
 		}

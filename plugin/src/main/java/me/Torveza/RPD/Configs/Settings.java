@@ -73,7 +73,7 @@ public class Settings {
 		config = YamlConfiguration.loadConfiguration(file);
 		File configSettingsFile = new File(Core.plugin.getDataFolder(), fileName);
 		if (configSettingsFile != null) {
-			org.bukkit.configuration.file.YamlConfiguration defSettingsConfig = YamlConfiguration
+			YamlConfiguration defSettingsConfig = YamlConfiguration
 					.loadConfiguration(configSettingsFile);
 			config.setDefaults(defSettingsConfig);
 		}
