@@ -27,10 +27,9 @@ public GuiMenu(){
 }
 
 private List<String> convert(List<String> input){
-	List<String> list = input;
 	List<String> newList = new ArrayList<>();
 	
-	for(String string : list){
+	for(String string : input){
 		newList.add(string.replace("&", "§"));
 	}
 	return newList;

@@ -27,8 +27,7 @@ public class GuiWorldsMenu {
 		
 			for(World worls : worlds){
 				if(!s.contains(worls.getName())) continue;
-				ItemStack itema = createItem(Material.getMaterial(getConfig().getString("Worlds-GUI.Items." + worls.getName() + ".Material")), getConfig().getInt("Worlds-GUI.Items." + worls.getName() + ".Damage"), worls.getName(), getConfig().getStringList("Worlds-GUI.Items." + worls.getName() + ".Lore"), getConfig().getInt("Worlds-GUI.Items." + worls.getName() + ".Amount"));
-				ItemStack stack = new ItemStack(itema);
+				ItemStack stack = new ItemStack(createItem(Material.getMaterial(getConfig().getString("Worlds-GUI.Items." + worls.getName() + ".Material")), getConfig().getInt("Worlds-GUI.Items." + worls.getName() + ".Damage"), worls.getName(), getConfig().getStringList("Worlds-GUI.Items." + worls.getName() + ".Lore"), getConfig().getInt("Worlds-GUI.Items." + worls.getName() + ".Amount")));
 				
 				inv.setItem(getConfig().getInt("Worlds-GUI.Items." + worls.getName() + ".GUI-Location"), stack);
 			}
@@ -38,10 +37,9 @@ public class GuiWorldsMenu {
 }
 	
 	private List<String> convert(List<String> input){
-		List<String> list = input;
 		List<String> newList = new ArrayList<>();
 		
-		for(String string : list){
+		for(String string : input){
 			newList.add(string.replace("&", "§"));
 		}
 		return newList;

@@ -44,56 +44,47 @@ public class ProtMethod
 
     public static String acceptedCMD(Player p)
     {
-        String s = getSettings().getString("Accepted-Command.Command").replaceAll("%PLAYER%", p.getName()).replaceAll("%UUID%", p.getUniqueId().toString());
-        return s;
+        return getSettings().getString("Accepted-Command.Command").replaceAll("%PLAYER%", p.getName()).replaceAll("%UUID%", p.getUniqueId().toString());
     }
 
     public static String declinedCMD(Player p)
     {
-        String s = getSettings().getString("Declined-Command.Command").replaceAll("%PLAYER%", p.getName()).replaceAll("%UUID%", p.getUniqueId().toString());
-        return s;
+        return getSettings().getString("Declined-Command.Command").replaceAll("%PLAYER%", p.getName()).replaceAll("%UUID%", p.getUniqueId().toString());
     }
 
     public static String successCMD(Player p)
     {
-        String s = getSettings().getString("Successfuly-Downloaded-Command.Command").replaceAll("%PLAYER%", p.getName()).replaceAll("%UUID%", p.getUniqueId().toString());
-        return s;
+        return getSettings().getString("Successfuly-Downloaded-Command.Command").replaceAll("%PLAYER%", p.getName()).replaceAll("%UUID%", p.getUniqueId().toString());
     }
 
     public static String failedCMD(Player p)
     {
-        String s = getSettings().getString("Failed-Download-Command.Command").replaceAll("%PLAYER%", p.getName()).replaceAll("%UUID%", p.getUniqueId().toString());
-        return s;
+        return getSettings().getString("Failed-Download-Command.Command").replaceAll("%PLAYER%", p.getName()).replaceAll("%UUID%", p.getUniqueId().toString());
     }
 
     public static String acceptedMSG()
     {
-        String s = getMessages().getString("Accept-Message").replaceAll("&", "§");
-        return s;
+        return getMessages().getString("Accept-Message").replaceAll("&", "§");
     }
 
     public static String declinedMSG()
     {
-        String s = getMessages().getString("Declined-Message").replaceAll("&", "§");
-        return s;
+        return getMessages().getString("Declined-Message").replaceAll("&", "§");
     }
 
     public static String successMSG()
     {
-        String s = getMessages().getString("Successfuly-Downloaded-Message").replaceAll("&", "§");
-        return s;
+        return getMessages().getString("Successfuly-Downloaded-Message").replaceAll("&", "§");
     }
 
     public static String failedMSG()
     {
-        String s = getMessages().getString("Failed-Downloaded-Message").replaceAll("&", "§");
-        return s;
+        return getMessages().getString("Failed-Downloaded-Message").replaceAll("&", "§");
     }
 
     public static String errorMSG()
     {
-        String s = getMessages().getString("Error-Message").replaceAll("&", "§");
-        return s;
+        return getMessages().getString("Error-Message").replaceAll("&", "§");
     }
 
     public static void onLoadWorlds()
@@ -129,8 +120,7 @@ public class ProtMethod
 
     public static String worldPackURL(String worldname)
     {
-        String s = getWorldConfig().getString("Worlds." +worldname.toString() +".Resourcepack-URL");
-        return s;
+        return getWorldConfig().getString("Worlds." +worldname.toString() +".Resourcepack-URL");
 
     }
 
