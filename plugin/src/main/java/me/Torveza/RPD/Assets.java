@@ -92,8 +92,7 @@ public class Assets {
 	}
 
 	public static String worldPackURL(String worldname) {
-		String s = Worlds.getInstance().getConfig().getString("Worlds." + worldname.toString() + ".Resourcepack-URL");
-		return s;
+		return Worlds.getInstance().getConfig().getString("Worlds." + worldname.toString() + ".Resourcepack-URL");
 	}
 
 	public static void createWorld(String worldname) {

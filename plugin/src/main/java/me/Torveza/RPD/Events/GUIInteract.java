@@ -20,7 +20,6 @@ public class GUIInteract implements Listener {
 	@EventHandler
 	public void onInventoryClick(InventoryClickEvent e) {
 		Player p = (Player) e.getWhoClicked();
-		boolean b = Core.isGlobalRP;
 		if(e.getInventory().getName().equalsIgnoreCase(getConfig().getString("GUI.Settings.GUI-Name").replaceAll("&", "§"))){
 			if(e.getCurrentItem() == null) return;
 			if(e.getCurrentItem().getType() == Material.AIR) return;
@@ -28,7 +27,7 @@ public class GUIInteract implements Listener {
 			if(!e.getCurrentItem().getItemMeta().hasDisplayName()) return;
 			if(e.getCurrentItem().getItemMeta().getDisplayName().contains(getConfig().getString("GUI.MainItems.Use-Current-World.Name").replaceAll("&", "§"))){
 				e.setCancelled(true);
-				if(b){
+				if(Core.isGlobalRP){
 					p.sendMessage(ChatColor.RED + "Per-World ResourcePacks is not enabled, using global ResorcePack!");
 					p.setResourcePack(Core.url);
 					p.closeInventory();
@@ -42,7 +41,7 @@ public class GUIInteract implements Listener {
 			}
 			if(e.getCurrentItem().getItemMeta().getDisplayName().contains(getConfig().getString("GUI.MainItems.Select-World.Name").replaceAll("&", "§"))){
 				e.setCancelled(true);
-				if(b){
+				if(Core.isGlobalRP){
 					p.sendMessage(ChatColor.RED + "Per-World ResourcePacks is not enabled.");
 					p.closeInventory();
 				} else {

@@ -27,10 +27,9 @@ public class MainMenu {
 	}
 	
 	private static List<String> convert(List<String> input){
-		List<String> list = input;
 		List<String> newList = new ArrayList<String>();
 		
-		for(String string : list){
+		for(String string : input){
 			newList.add(string.replace("&", "§"));
 		}
 		
