@@ -13,7 +13,7 @@ public class IsProtocolLibInstalled {
 		return instance;
 	}
 
-	public void cheakProtcol() {
+	public void checkProtocol() {
 		if (Bukkit.getServer().getPluginManager().getPlugin("ProtocolLib") == null) {
 			Bukkit.getServer().getPluginManager().disablePlugin(Core.plugin);
 

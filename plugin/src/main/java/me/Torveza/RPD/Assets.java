@@ -66,8 +66,8 @@ public class Assets {
 	public static void onLoadWorlds() {
 		if (!Core.isGlobalRP) {
 			List<World> worlds = Bukkit.getServer().getWorlds();
-			for(World worls : worlds) {
-				Assets.createWorld(worls.getName());
+			for(World world : worlds) {
+				Assets.createWorld(world.getName());
 			}
 		} else {
 			return;

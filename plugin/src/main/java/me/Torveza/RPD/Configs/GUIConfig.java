@@ -65,16 +65,16 @@ public class GUIConfig {
 			getConfig().set("Worlds-GUI.Settings.GUI-Name", "&8Select a world");
 			
 			List<World> worlds = Bukkit.getServer().getWorlds();
-			for (World worls : worlds) {
+			for (World world : worlds) {
 				
-				getConfig().set("Worlds-GUI.Items." + worls.getName() + ".Material", "DIAMOND_BLOCK");
-				getConfig().set("Worlds-GUI.Items." + worls.getName() + ".Damage", 0);
-				getConfig().set("Worlds-GUI.Items." + worls.getName() + ".Amount", 1);
-				List<String> useLore = getConfig().getStringList("Worlds-GUI.Items." + worls.getName() + ".Lore");
+				getConfig().set("Worlds-GUI.Items." + world.getName() + ".Material", "DIAMOND_BLOCK");
+				getConfig().set("Worlds-GUI.Items." + world.getName() + ".Damage", 0);
+				getConfig().set("Worlds-GUI.Items." + world.getName() + ".Amount", 1);
+				List<String> useLore = getConfig().getStringList("Worlds-GUI.Items." + world.getName() + ".Lore");
 				useLore.add("");
 				useLore.add("&7Click to download defined resourcepack!");
-				getConfig().set("Worlds-GUI.Items." + worls.getName() + ".Lore", useLore);
-				getConfig().set("Worlds-GUI.Items." + worls.getName() + ".GUI-Location", i);
+				getConfig().set("Worlds-GUI.Items." + world.getName() + ".Lore", useLore);
+				getConfig().set("Worlds-GUI.Items." + world.getName() + ".GUI-Location", i);
 				i = i + 1;
 				this.saveInfo();
 			}

@@ -26,17 +26,17 @@ public class WorldsMenu {
 		Set<String> s = getConfig().getConfigurationSection("Worlds-GUI.Items").getKeys(false);
 		for(int i = 0; i < s.size(); i++){ //Multiple worlds going in the GUI
 			 List<World> worlds = Bukkit.getServer().getWorlds();
-			 for(World worls : worlds){
-				 if(!s.contains(worls.getName())) continue;
+			 for(World world : worlds){
+				 if(!s.contains(world.getName())) continue;
 				 ItemStack stack = new ItemStack(createItem
 						 (
-								 	Material.getMaterial(getConfig().getString("Worlds-GUI" + ".Items." + worls.getName() + ".Material")), 
-								 	getConfig().getInt("Worlds-GUI" + ".Items." + worls.getName() + ".Damage"), 
-								 	worls.getName(), 
-								 	getConfig().getStringList("Worlds-GUI" + ".Items." + worls.getName() + ".Lore"),
-								 	getConfig().getInt("Worlds-GUI" + ".Items." + worls.getName() + ".Amount")
+								 	Material.getMaterial(getConfig().getString("Worlds-GUI" + ".Items." + world.getName() + ".Material")), 
+								 	getConfig().getInt("Worlds-GUI" + ".Items." + world.getName() + ".Damage"), 
+								 	world.getName(), 
+								 	getConfig().getStringList("Worlds-GUI" + ".Items." + world.getName() + ".Lore"),
+								 	getConfig().getInt("Worlds-GUI" + ".Items." + world.getName() + ".Amount")
 				));
-				 inv.setItem(getConfig().getInt("Worlds-GUI" + ".Items." + worls.getName() + ".GUI-Location"), stack);
+				 inv.setItem(getConfig().getInt("Worlds-GUI" + ".Items." + world.getName() + ".GUI-Location"), stack);
 			 }
 			 
 		}

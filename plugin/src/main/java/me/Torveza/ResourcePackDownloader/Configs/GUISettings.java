@@ -65,19 +65,19 @@ public class GUISettings {
 
 			List<org.bukkit.World> worlds = Bukkit.getServer().getWorlds();
 
-			for(org.bukkit.World worls : worlds){
+			for(org.bukkit.World world : worlds){
 				
 
 			
-			getConfig().set("Worlds-GUI.Items." + worls.getName() + ".Material", "DIAMOND_BLOCK");
-			getConfig().set("Worlds-GUI.Items." + worls.getName() + ".Damage",  0);
-			getConfig().set("Worlds-GUI.Items." + worls.getName() + ".Amount",  1);
+			getConfig().set("Worlds-GUI.Items." + world.getName() + ".Material", "DIAMOND_BLOCK");
+			getConfig().set("Worlds-GUI.Items." + world.getName() + ".Damage",  0);
+			getConfig().set("Worlds-GUI.Items." + world.getName() + ".Amount",  1);
 			
-			List<String> useLore = getConfig().getStringList("Worlds-GUI.Items." + worls.getName() + ".Lore");
+			List<String> useLore = getConfig().getStringList("Worlds-GUI.Items." + world.getName() + ".Lore");
 			useLore.add("");
 			useLore.add("&7Click to download defined resourcepack!");
-			getConfig().set("Worlds-GUI.Items." + worls.getName() +  ".Lore", useLore);
-			getConfig().set("Worlds-GUI.Items." + worls.getName() + ".GUI-Location", i);
+			getConfig().set("Worlds-GUI.Items." + world.getName() +  ".Lore", useLore);
+			getConfig().set("Worlds-GUI.Items." + world.getName() + ".GUI-Location", i);
 			
 			i = i + 1;
 			

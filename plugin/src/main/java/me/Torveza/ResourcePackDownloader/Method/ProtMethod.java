@@ -93,9 +93,9 @@ public class ProtMethod
             return;
 
         List<World> worlds = Bukkit.getServer().getWorlds();
-        for (World worls : worlds)
+        for (World world : worlds)
         {
-            createWorld(worls.getName());
+            createWorld(world.getName());
         }
 
     }
