@@ -13,14 +13,32 @@ import org.bukkit.entity.Player;
 public class ProtMethod
 {
 
-    public static boolean acceptedCMDb = getSettings().getBoolean("Accepted-Command.Enabled");
-    public static boolean declinedCMDb = getSettings().getBoolean("Declined-Command.Enabled");
-    public static boolean successCMDb = getSettings().getBoolean("Successfuly-Downloaded-Command.Enabled");
-    public static boolean failedCMDb = getSettings().getBoolean("Failed-Download-Command.Enabled");
-    public static boolean acceptedMSGb = getSettings().getBoolean("Messages.Enable-Accepted-Message");
-    public static boolean declinedMSGb = getSettings().getBoolean("Messages.Enable-Declined-Message");
-    public static boolean successMSGb = getSettings().getBoolean("Messages.Enable-Successfuly-Downloaded-Message");
-    public static boolean failedMSGb = getSettings().getBoolean("Messages.Enable-Failed-Downloaded-Message");
+    public static boolean acceptedCMDb;
+    public static boolean declinedCMDb;
+    public static boolean successCMDb;
+    public static boolean failedCMDb;
+    public static boolean acceptedMSGb;
+    public static boolean declinedMSGb;
+    public static boolean successMSGb;
+    public static boolean failedMSGb;
+
+    static
+    {
+        readSwitches();
+    }
+
+    /* Reads the answers' message and command switches from Settings.yml. */
+    private static void readSwitches()
+    {
+        acceptedCMDb = getSettings().getBoolean("Accepted-Command.Enabled");
+        declinedCMDb = getSettings().getBoolean("Declined-Command.Enabled");
+        successCMDb = getSettings().getBoolean("Successfuly-Downloaded-Command.Enabled");
+        failedCMDb = getSettings().getBoolean("Failed-Download-Command.Enabled");
+        acceptedMSGb = getSettings().getBoolean("Messages.Enable-Accepted-Message");
+        declinedMSGb = getSettings().getBoolean("Messages.Enable-Declined-Message");
+        successMSGb = getSettings().getBoolean("Messages.Enable-Successfuly-Downloaded-Message");
+        failedMSGb = getSettings().getBoolean("Messages.Enable-Failed-Downloaded-Message");
+    }
 
     public static String packURL()
     {
@@ -141,14 +159,7 @@ public class ProtMethod
         Settings.getInstance().reloadInfo();
         Messages.getInstance().reloadInfo();
         me.Torveza.ResourcePackDownloader.Configs.World.getInstance().reloadInfo();
-        acceptedCMDb = getSettings().getBoolean("Accepted-Command.Enabled");
-        declinedCMDb = getSettings().getBoolean("Declined-Command.Enabled");
-        successCMDb = getSettings().getBoolean("Successfuly-Downloaded-Command.Enabled");
-        failedCMDb = getSettings().getBoolean("Failed-Download-Command.Enabled");
-        acceptedMSGb = getSettings().getBoolean("Messages.Enable-Accepted-Message");
-        declinedMSGb = getSettings().getBoolean("Messages.Enable-Declined-Message");
-        successMSGb = getSettings().getBoolean("Messages.Enable-Successfuly-Downloaded-Message");
-        failedMSGb = getSettings().getBoolean("Messages.Enable-Failed-Downloaded-Message");
+        readSwitches();
     }
 
     public static FileConfiguration getSettings()
